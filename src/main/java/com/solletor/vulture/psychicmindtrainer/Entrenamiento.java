@@ -132,10 +132,10 @@ public class Entrenamiento extends Activity
 			numtest = prefs.getInt ("testactual", 1);
 			// The missing breaks are deliberate. Entering at case N falls through every lower case
 			// and marks phases N down to 2. For example, numtest = 5 sets the images of fase5,
-			// fase4, fase3 and fase2 and leaves 6..24 with their layout image. The default 1, and
-			// any value outside 2..24, matches no case, so nothing changes. A new phase needs its
-			// case placed before case 24 so that it falls into it.
-			switch(numtest)
+			// fase4, fase3 and fase2 and leaves 6..24 with their layout image. The default 1 matches
+			// no case, so nothing changes; 25, stored once test 24 is passed, marks all 24 as case 24
+			// does. A new phase needs its case placed before case 24 so that it falls into it.
+			switch(Math.min(numtest, 24))
 			{
 				case 24: fase24.setImageResource(R.drawable.boton24);		
 				case 23: fase23.setImageResource(R.drawable.boton23);

@@ -476,7 +476,7 @@ public class ResultadoEntrenamiento extends Activity {
                     resultadotext.setText(R.string.resultadoko);
                     resultadotext.setTextColor(Color.parseColor("#990000"));
                     pasado.setText(R.string.pasadoko);
-                    siguiente.setText(R.string.entrenamiento);
+                    siguiente.setText(R.string.repitetest);
                 }
                 break;
 
