@@ -61,11 +61,7 @@ public class EntrenamientoTest {
         ZenerTest test = Host.start(ZenerTest.class, clickPhase(ladder, 5));
         assertEquals("Prueba 5. Aciertos necesarios: 3", text(test, R.id.nentrenamiento));
         assertEquals(" / 10", text(test, R.id.de25zener));
-        for (int round = 0; round < 10; round++) {
-            test.findViewById(R.id.circulozener).performClick();
-            Host.waitSeconds(3);
-            test.findViewById(R.id.siguientezener).performClick();
-        }
+        Host.play(test, R.id.circulozener, 10);
         Intent result = Host.started(test, ResultadoEntrenamiento.class);
         assertEquals(5, result.getIntExtra("test", -1));
         assertEquals(10, result.getIntExtra("ncartas", -1));
@@ -75,11 +71,7 @@ public class EntrenamientoTest {
     public void aTrainingResultPassesOrFailsByTheBarOfItsTest() {
         Entrenamiento ladder = Host.follow(Host.launcher(), R.id.entrenamiento, Entrenamiento.class);
         ZenerTest test = Host.start(ZenerTest.class, clickPhase(ladder, 1));
-        for (int round = 0; round < 5; round++) {
-            test.findViewById(R.id.cruzzener).performClick();
-            Host.waitSeconds(3);
-            test.findViewById(R.id.siguientezener).performClick();
-        }
+        Host.play(test, R.id.cruzzener, 5);
         ResultadoEntrenamiento result = Host.start(ResultadoEntrenamiento.class, Host.started(test, ResultadoEntrenamiento.class));
         int hits = Integer.parseInt(text(test, R.id.correctaszener));
         boolean passed = hits >= 2;

@@ -59,6 +59,15 @@ final class Host {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
+    /** Plays rounds of a ZenerTest, picking the same card each time. */
+    static void play(ZenerTest test, int card, int rounds) {
+        for (int round = 0; round < rounds; round++) {
+            test.findViewById(card).performClick();
+            waitSeconds(3);
+            test.findViewById(R.id.siguientezener).performClick();
+        }
+    }
+
     static int resId(Drawable drawable) {
         return shadowOf(drawable).getCreatedFromResId();
     }

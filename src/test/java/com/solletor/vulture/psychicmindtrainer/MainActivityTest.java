@@ -75,11 +75,7 @@ public class MainActivityTest {
         assertEquals(R.drawable.sonidooff, Host.resId(menu.findViewById(R.id.sonido).getBackground()));
         Entrenamiento ladder = Host.follow(menu, R.id.entrenamiento, Entrenamiento.class);
         ZenerTest test = Host.follow(ladder, R.id.fase1, ZenerTest.class);
-        for (int round = 0; round < 5; round++) {
-            test.findViewById(R.id.estrellazener).performClick();
-            Host.waitSeconds(3);
-            test.findViewById(R.id.siguientezener).performClick();
-        }
+        Host.play(test, R.id.estrellazener, 5);
         Activity training = Host.start(ResultadoEntrenamiento.class, Host.started(test, ResultadoEntrenamiento.class));
         for (int id : new int[] {R.id.siguientetest, R.id.menu, R.id.ranking}) {
             training.findViewById(id).performClick();

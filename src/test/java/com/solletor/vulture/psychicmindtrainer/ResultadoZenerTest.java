@@ -33,11 +33,7 @@ public class ResultadoZenerTest {
     public void aFinishedZenerTestShowsItsScoreAndKeepsTheRecord() {
         Host.prefs().edit().putInt("record", 0).commit();
         ZenerTest test = Host.follow(Host.launcher(), R.id.zener, ZenerTest.class);
-        for (int round = 0; round < 25; round++) {
-            test.findViewById(R.id.ondaszener).performClick();
-            Host.waitSeconds(3);
-            test.findViewById(R.id.siguientezener).performClick();
-        }
+        Host.play(test, R.id.ondaszener, 25);
         ResultadoZener result = Host.start(ResultadoZener.class, Host.started(test, ResultadoZener.class));
         int hits = Integer.parseInt(text(test, R.id.correctaszener));
         assertTrue(text(result, R.id.puntos).endsWith("  " + hits + "/25 = " + hits * 4 + "%"));
