@@ -1,6 +1,6 @@
 package com.solletor.vulture.psychicmindtrainer;
 
-import static com.solletor.vulture.psychicmindtrainer.MainActivityTest.text;
+import static com.solletor.vulture.psychicmindtrainer.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Jobs 10 to 14: the training ladder, its tests and results; its gates, bars and next tests. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,24 +83,24 @@ public class EntrenamientoTest {
 
     @Test
     public void nextStartsTheNextTestRetryTheSameAndTheLastPassOpensTheLadder() {
-        ResultadoEntrenamiento passed = result(5, 3, 10);
+        ResultadoEntrenamiento passed = Host.resultadoEntrenamiento(5, 3, 10);
         assertEquals(passed.getString(R.string.siguientetest), text(passed, R.id.siguientetest));
         passed.findViewById(R.id.siguientetest).performClick();
         assertEquals("10 2 3 3 6", Host.extras(Host.started(passed, ZenerTest.class)));
 
-        ResultadoEntrenamiento failed = result(5, 2, 10);
+        ResultadoEntrenamiento failed = Host.resultadoEntrenamiento(5, 2, 10);
         assertEquals(failed.getString(R.string.repitetest), text(failed, R.id.siguientetest));
         failed.findViewById(R.id.siguientetest).performClick();
         assertEquals("10 2 2 3 5", Host.extras(Host.started(failed, ZenerTest.class)));
 
-        ResultadoEntrenamiento last = result(24, 100, 100);
+        ResultadoEntrenamiento last = Host.resultadoEntrenamiento(24, 100, 100);
         last.findViewById(R.id.siguientetest).performClick();
         Host.started(last, Entrenamiento.class);
     }
 
     @Test
     public void menuGoesBackToTheMainMenuAndRankingToTheLadder() {
-        ResultadoEntrenamiento result = result(3, 1, 5);
+        ResultadoEntrenamiento result = Host.resultadoEntrenamiento(3, 1, 5);
         result.findViewById(R.id.menu).performClick();
         Intent menu = Host.started(result, MainActivity.class);
         assertTrue((menu.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
@@ -114,7 +113,7 @@ public class EntrenamientoTest {
     public void everyTestPassesAtItsGoalAndLeadsToThePhasesOwnExtras() {
         Host.prefs().edit().putInt("testactual", 24).commit();
         Entrenamiento ladder = Robolectric.buildActivity(Entrenamiento.class).setup().get();
-        Intent[] phases = new Intent[26];
+        Intent[] phases = new Intent[25];
         for (int phase = 1; phase <= 24; phase++) {
             phases[phase] = clickPhase(ladder, phase);
         }
@@ -123,14 +122,14 @@ public class EntrenamientoTest {
             int cards = phases[t].getIntExtra("nCartas", -1);
             Host.prefs().edit().putInt("testactual", 0).commit();
 
-            ResultadoEntrenamiento failed = result(t, goal - 1, cards);
+            ResultadoEntrenamiento failed = Host.resultadoEntrenamiento(t, goal - 1, cards);
             assertEquals("test " + t, failed.getString(R.string.resultadoko), text(failed, R.id.textoresultado));
             assertEquals("test " + t, failed.getString(R.string.repitetest), text(failed, R.id.siguientetest));
             assertEquals("test " + t, 0, Host.prefs().getInt("testactual", -1));
             failed.findViewById(R.id.siguientetest).performClick();
             assertEquals("test " + t, Host.extras(phases[t]), Host.extras(Host.started(failed, ZenerTest.class)));
 
-            ResultadoEntrenamiento passed = result(t, goal, cards);
+            ResultadoEntrenamiento passed = Host.resultadoEntrenamiento(t, goal, cards);
             assertEquals("test " + t, passed.getString(R.string.resultadook), text(passed, R.id.textoresultado));
             assertEquals("test " + t, t + 1, Host.prefs().getInt("testactual", -1));
             if (t < 24) {
@@ -138,12 +137,6 @@ public class EntrenamientoTest {
                 assertEquals("test " + t, Host.extras(phases[t + 1]), Host.extras(Host.started(passed, ZenerTest.class)));
             }
         }
-    }
-
-    private static ResultadoEntrenamiento result(int test, int aciertos, int ncartas) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResultadoEntrenamiento.class)
-                .putExtra("test", test).putExtra("aciertos", aciertos).putExtra("ncartas", ncartas);
-        return Host.start(ResultadoEntrenamiento.class, intent);
     }
 
     /** Clicks a phase; returns the ZenerTest Intent it started, or null. */

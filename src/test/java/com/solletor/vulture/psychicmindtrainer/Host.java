@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -39,6 +40,20 @@ final class Host {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
+    /** The Zener result screen, as ZenerTest starts it. */
+    static ResultadoZener resultadoZener(int aciertos) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResultadoZener.class)
+                .putExtra("aciertos", aciertos).putExtra("ncartas", 25);
+        return start(ResultadoZener.class, intent);
+    }
+
+    /** The training result screen, as ZenerTest starts it. */
+    static ResultadoEntrenamiento resultadoEntrenamiento(int test, int aciertos, int ncartas) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResultadoEntrenamiento.class)
+                .putExtra("test", test).putExtra("aciertos", aciertos).putExtra("ncartas", ncartas);
+        return start(ResultadoEntrenamiento.class, intent);
+    }
+
     static MainActivity launcher() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
@@ -53,6 +68,10 @@ final class Host {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return intent;
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     static void waitSeconds(int seconds) {

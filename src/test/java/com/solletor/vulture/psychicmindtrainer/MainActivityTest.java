@@ -1,5 +1,6 @@
 package com.solletor.vulture.psychicmindtrainer;
 
+import static com.solletor.vulture.psychicmindtrainer.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.graphics.Typeface;
 import android.view.KeyEvent;
 import android.view.View;
@@ -20,7 +20,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLegacyTypeface;
 import org.robolectric.shadow.api.Shadow;
@@ -28,9 +27,6 @@ import org.robolectric.shadow.api.Shadow;
 /** Jobs 1 to 4 and 9: the main menu, and starting a Zener test. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private static final int[] CARDS = {R.id.circulozener, R.id.cruzzener, R.id.cuadradozener,
-            R.id.estrellazener, R.id.ondaszener};
-
     @Before
     public void setUp() {
         Host.setUp();
@@ -80,9 +76,7 @@ public class MainActivityTest {
         for (int id : new int[] {R.id.siguientetest, R.id.menu, R.id.ranking}) {
             training.findViewById(id).performClick();
         }
-        Intent zener = new Intent(RuntimeEnvironment.getApplication(), ResultadoZener.class)
-                .putExtra("aciertos", 4).putExtra("ncartas", 25);
-        Activity result = Host.start(ResultadoZener.class, zener);
+        Activity result = Host.resultadoZener(4);
         result.findViewById(R.id.nuevozener).performClick();
         result.findViewById(R.id.menu).performClick();
         assertTrue(Host.silent());
@@ -105,14 +99,11 @@ public class MainActivityTest {
     @Test
     public void zenerButtonAndNewTestStartTheSame25RoundTest() {
         assertZenerTestStart(Host.follow(Host.launcher(), R.id.zener, ZenerTest.class));
-
-        Intent result = new Intent(RuntimeEnvironment.getApplication(), ResultadoZener.class)
-                .putExtra("aciertos", 4).putExtra("ncartas", 25);
-        assertZenerTestStart(Host.follow(Host.start(ResultadoZener.class, result), R.id.nuevozener, ZenerTest.class));
+        assertZenerTestStart(Host.follow(Host.resultadoZener(4), R.id.nuevozener, ZenerTest.class));
     }
 
     private static void assertZenerTestStart(ZenerTest test) {
-        for (int id : CARDS) {
+        for (int id : ZenerTestTest.CARDS) {
             assertTrue(test.findViewById(id).isShown());
         }
         assertEquals(View.GONE, test.findViewById(R.id.nentrenamiento).getVisibility());
@@ -126,15 +117,11 @@ public class MainActivityTest {
         pressBack(menu);
         assertTrue(menu.isFinishing());
 
-        Intent zener = new Intent(RuntimeEnvironment.getApplication(), ResultadoZener.class)
-                .putExtra("aciertos", 4).putExtra("ncartas", 25);
-        Activity resultadoZener = Host.start(ResultadoZener.class, zener);
+        Activity resultadoZener = Host.resultadoZener(4);
         pressBack(resultadoZener);
         assertFalse(resultadoZener.isFinishing());
 
-        Intent entrenamiento = new Intent(RuntimeEnvironment.getApplication(), ResultadoEntrenamiento.class)
-                .putExtra("aciertos", 1).putExtra("ncartas", 5).putExtra("test", 1);
-        Activity resultadoEntrenamiento = Host.start(ResultadoEntrenamiento.class, entrenamiento);
+        Activity resultadoEntrenamiento = Host.resultadoEntrenamiento(1, 1, 5);
         pressBack(resultadoEntrenamiento);
         assertFalse(resultadoEntrenamiento.isFinishing());
     }
@@ -142,9 +129,5 @@ public class MainActivityTest {
     private static void pressBack(Activity screen) {
         screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

@@ -1,6 +1,6 @@
 package com.solletor.vulture.psychicmindtrainer;
 
-import static com.solletor.vulture.psychicmindtrainer.MainActivityTest.text;
+import static com.solletor.vulture.psychicmindtrainer.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Jobs 6, 7 and 8: the Zener result, the leaderboard and sharing; the grades and the record. */
@@ -48,7 +47,7 @@ public class ResultadoZenerTest {
                 {13, R.string.muybuena}, {17, R.string.muybuena}, {18, R.string.increible},
                 {24, R.string.increible}, {25, R.string.alucinante}};
         for (Object[] band : bands) {
-            ResultadoZener result = result((Integer) band[0]);
+            ResultadoZener result = Host.resultadoZener((Integer) band[0]);
             assertEquals(result.getString((Integer) band[1]) + "  " + band[0] + "/25 = " + (Integer) band[0] * 4 + "%",
                     text(result, R.id.puntos));
         }
@@ -57,12 +56,12 @@ public class ResultadoZenerTest {
     @Test
     public void theRecordOnlyRisesAndTheOldOneIsShown() {
         Host.prefs().edit().putInt("record", 13).commit();
-        ResultadoZener same = result(13);
+        ResultadoZener same = Host.resultadoZener(13);
         assertEquals(same.getString(R.string.norecord), text(same, R.id.nuevorecord));
         assertEquals(Color.parseColor("#990000"), ((TextView) same.findViewById(R.id.nuevorecord)).getCurrentTextColor());
         assertEquals(13, Host.prefs().getInt("record", -1));
 
-        ResultadoZener higher = result(14);
+        ResultadoZener higher = Host.resultadoZener(14);
         assertEquals(higher.getString(R.string.nuevorecord), text(higher, R.id.nuevorecord));
         assertEquals(Color.parseColor("#009900"), ((TextView) higher.findViewById(R.id.nuevorecord)).getCurrentTextColor());
         assertEquals(14, Host.prefs().getInt("record", -1));
@@ -72,13 +71,13 @@ public class ResultadoZenerTest {
     @Test
     public void rankingSubmitsTheBestScoreWhenSignedInAndSaysSoWhenNot() {
         Host.prefs().edit().putInt("record", 20).commit();
-        ResultadoZener lower = result(5);
+        ResultadoZener lower = Host.resultadoZener(5);
         lower.findViewById(R.id.ranking).performClick();
         Intent board = shadowOf(lower).getNextStartedActivity();
         assertEquals(lower.getString(R.string.leaderboard), board.getStringExtra(Games.Leaderboards.EXTRA_LEADERBOARD_ID));
         assertEquals(20, board.getLongExtra(Games.Leaderboards.EXTRA_BEST_SCORE, -1));
 
-        ResultadoZener higher = result(22);
+        ResultadoZener higher = Host.resultadoZener(22);
         higher.findViewById(R.id.ranking).performClick();
         board = shadowOf(higher).getNextStartedActivity();
         assertEquals(22, board.getLongExtra(Games.Leaderboards.EXTRA_BEST_SCORE, -1));
@@ -93,13 +92,11 @@ public class ResultadoZenerTest {
 
     @Test
     public void bothResultScreensShareTheirScore() {
-        ResultadoZener zener = result(13);
+        ResultadoZener zener = Host.resultadoZener(13);
         zener.findViewById(R.id.facebook).performClick();
         assertShared(zener, "13/25 = 52%");
 
-        Intent training = new Intent(RuntimeEnvironment.getApplication(), ResultadoEntrenamiento.class)
-                .putExtra("aciertos", 7).putExtra("ncartas", 15).putExtra("test", 9);
-        ResultadoEntrenamiento entrenamiento = Host.start(ResultadoEntrenamiento.class, training);
+        ResultadoEntrenamiento entrenamiento = Host.resultadoEntrenamiento(9, 7, 15);
         entrenamiento.findViewById(R.id.twitter).performClick();
         assertShared(entrenamiento, "7/15 = 46%");
     }
@@ -111,11 +108,5 @@ public class ResultadoZenerTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(screen.getString(R.string.heconseguido) + " " + score + " " + screen.getString(R.string.eneltest),
                 send.getStringExtra(Intent.EXTRA_TEXT));
-    }
-
-    private static ResultadoZener result(int aciertos) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResultadoZener.class)
-                .putExtra("aciertos", aciertos).putExtra("ncartas", 25);
-        return Host.start(ResultadoZener.class, intent);
     }
 }

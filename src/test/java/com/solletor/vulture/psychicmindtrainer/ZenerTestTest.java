@@ -1,6 +1,6 @@
 package com.solletor.vulture.psychicmindtrainer;
 
-import static com.solletor.vulture.psychicmindtrainer.MainActivityTest.text;
+import static com.solletor.vulture.psychicmindtrainer.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 /** Job 5, a round, and the rules of ZenerTest: the cards by cuantas and the rounds to the result. */
 @RunWith(RobolectricTestRunner.class)
 public class ZenerTestTest {
-    private static final int[] CARDS = {R.id.circulozener, R.id.cruzzener, R.id.cuadradozener,
+    static final int[] CARDS = {R.id.circulozener, R.id.cruzzener, R.id.cuadradozener,
             R.id.estrellazener, R.id.ondaszener};
     private static final int[] FACES = {R.drawable.cartacirculo, R.drawable.cartacruz,
             R.drawable.cartacuadrado, R.drawable.cartaestrella, R.drawable.cartaondas};
@@ -79,7 +79,7 @@ public class ZenerTestTest {
 
     @Test
     public void theLastRoundHandsTheHitsToTheResultOfItsKind() {
-        ZenerTest test = Host.start(ZenerTest.class, zenerTest(3, 1, 2).putExtra("test", 0));
+        ZenerTest test = Host.start(ZenerTest.class, zenerTest(3, 1, 2));
         int hits = 0;
         for (int round = 1; round <= 3; round++) {
             test.findViewById(R.id.circulozener).performClick();
