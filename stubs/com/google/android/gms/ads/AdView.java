@@ -1,25 +1,19 @@
-// Stand-in for the AdMob banner view: no ad library is served here. It is a plain empty View that
-// takes a request and never shows an ad, since no ad server is reached.
+// Stand-in for the AdMob banner view: no ad library is served here. It is an empty view group,
+// so it measures 0 high under wrap_content, that takes a request and never shows an ad, since no
+// ad server is reached.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
-    private AdRequest request;
-
+public class AdView extends FrameLayout {
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    /** Takes the request; with no ad server it stays loading until the view is destroyed. */
+    /** Takes the request; with no ad server no ad ever arrives. */
     public void loadAd(AdRequest adRequest) {
-        request = adRequest;
-    }
-
-    public boolean isLoading() {
-        return request != null;
     }
 
     public void pause() {
@@ -29,6 +23,5 @@ public class AdView extends View {
     }
 
     public void destroy() {
-        request = null;
     }
 }

@@ -468,8 +468,8 @@ public class ResultadoEntrenamiento extends Activity {
                     resultadotext.setTextColor(Color.parseColor("#009900"));
                     pasado.setText(R.string.pasadook);
                     siguiente.setText(R.string.siguientetest);
-                    // 25 is stored only after passing test 24, and no case in either switch
-                    // handles a test 25.
+                    // 25 is stored only after passing test 24; Entrenamiento shows it as all 24
+                    // phases open.
                     editor.putInt("testactual", 25);
                     editor.commit();
                 } else {

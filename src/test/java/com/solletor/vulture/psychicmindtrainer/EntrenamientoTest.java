@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -29,6 +30,8 @@ public class EntrenamientoTest {
     @Test
     public void theLadderOpensUnlockedPhasesOnly() {
         Entrenamiento ladder = Host.follow(Host.launcher(), R.id.entrenamiento, Entrenamiento.class);
+        View fase1 = ladder.findViewById(R.id.fase1);
+        assertTrue(fase1.getGlobalVisibleRect(new Rect()) && fase1.getHeight() > 0);
         assertEquals("5 2 2 2 1", Host.extras(clickPhase(ladder, 1)));
         assertNull(clickPhase(ladder, 2));
 

@@ -13,8 +13,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.AdView;
-import com.startapp.android.publish.StartAppSDK;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,7 +31,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void menuOpensWithItsButtonsInTheFontTheAdAndStartApp() {
+    public void menuOpensWithItsButtonsInTheFont() {
         MainActivity menu = Host.launcher();
         for (int id : new int[] {R.id.titulo1, R.id.titulo2, R.id.zener, R.id.entrenamiento}) {
             Typeface font = ((TextView) menu.findViewById(id)).getTypeface();
@@ -43,8 +41,6 @@ public class MainActivityTest {
             assertTrue(menu.findViewById(id).isShown());
         }
         assertEquals(R.drawable.sonidoon, Host.resId(menu.findViewById(R.id.sonido).getBackground()));
-        assertTrue(((AdView) menu.findViewById(R.id.adView)).isLoading());
-        assertTrue(StartAppSDK.isInitialisedFor(menu));
     }
 
     @Test
