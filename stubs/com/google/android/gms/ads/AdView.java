@@ -1,6 +1,6 @@
-// Stand-in for the AdMob banner view: no ad library is served here. It is an empty view group,
-// so it measures 0 high under wrap_content, that takes a request and never shows an ad, since no
-// ad server is reached.
+// Stand-in for the AdMob banner view: no ad library is served here. It is an empty view group, 0
+// high under wrap_content, that takes a request and never shows an ad, since no ad server is
+// reached.
 package com.google.android.gms.ads;
 
 import android.content.Context;
