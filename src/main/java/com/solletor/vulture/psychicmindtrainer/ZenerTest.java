@@ -50,6 +50,8 @@ public class ZenerTest extends Activity {
     private String tira;
     private int aciertosnecesarios;
     private AdView adView;
+    // Runs the delayed draw of a round; onDestroy removes a draw still pending.
+    private Handler h = new Handler();
 
 
     /** Set up de activity like setting the view, instance the ads, receive the
@@ -226,8 +228,7 @@ public class ZenerTest extends Activity {
         frameAnimation.stop();
         frameAnimation.start();
         int timeBetweenChecks=3000;
-        // The Handler is made on the UI thread, so run() may touch views directly.
-        Handler h = new Handler();
+        // h is made on the UI thread with the activity, so run() may touch views directly.
         h.postDelayed(new Runnable(){
             @Override
             public void run(){
@@ -271,7 +272,6 @@ public class ZenerTest extends Activity {
         frameAnimation.stop();
         frameAnimation.start();
         int timeBetweenChecks=3000;
-        Handler h = new Handler();
         h.postDelayed(new Runnable(){
             @Override
             public void run(){
@@ -310,7 +310,6 @@ public class ZenerTest extends Activity {
         frameAnimation.stop();
         frameAnimation.start();
         int timeBetweenChecks=3000;
-        Handler h = new Handler();
         h.postDelayed(new Runnable(){
             @Override
             public void run(){
@@ -350,7 +349,6 @@ public class ZenerTest extends Activity {
         frameAnimation.stop();
         frameAnimation.start();
         int timeBetweenChecks=3000;
-        Handler h = new Handler();
         h.postDelayed(new Runnable(){
             @Override
             public void run(){
@@ -390,7 +388,6 @@ public class ZenerTest extends Activity {
         frameAnimation.stop();
         frameAnimation.start();
         int timeBetweenChecks = 3000;
-        Handler h = new Handler();
         h.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -520,8 +517,9 @@ public class ZenerTest extends Activity {
 
     @Override
     public void onDestroy() {
-        // Releases the ad and the three players created in onCreate. None of them may be used
-        // after this.
+        // Drops a draw still pending, then releases the ad and the three players created in
+        // onCreate. None of them may be used after this.
+        h.removeCallbacksAndMessages(null);
         adView.destroy();
         sonidoboton.release();
         sonidook.release();

@@ -15,8 +15,10 @@ import android.widget.ImageView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 5, a round, and the rules of ZenerTest: the cards by cuantas and the rounds to the result. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +60,16 @@ public class ZenerTestTest {
             assertEquals(FACES[i], Host.resId(card.getDrawable()));
         }
         assertEquals(View.INVISIBLE, siguiente.getVisibility());
+    }
+
+    @Test
+    public void leavingTheScreenDuringTheDrawDropsTheDraw() {
+        ActivityController<ZenerTest> screen =
+                Robolectric.buildActivity(ZenerTest.class, zenerTest(25, 1, 5)).setup();
+        screen.get().findViewById(R.id.circulozener).performClick();
+        screen.pause().stop().destroy();
+        Host.waitSeconds(3);
+        assertEquals(View.INVISIBLE, screen.get().findViewById(R.id.siguientezener).getVisibility());
     }
 
     @Test
