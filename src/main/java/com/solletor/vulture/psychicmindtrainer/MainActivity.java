@@ -185,8 +185,9 @@ public class MainActivity extends Activity {
     /** Called before the activity is destroyed. */
     @Override
     public void onDestroy() {
-        // Destroy the AdView.
+        // Destroy the AdView, and close the info dialog if it is showing so its window goes too.
         adView.destroy();
+        alertDialog.dismiss();
         // The single MediaPlayer is created in onCreate and started on every click, so it is freed
         // only here.
         sonidoboton.release();
