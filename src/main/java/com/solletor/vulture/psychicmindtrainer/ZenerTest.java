@@ -123,10 +123,9 @@ public class ZenerTest extends Activity {
         if(tipo==1) {
             nentrenamiento.setVisibility(View.GONE);
         }else{
-            String game = getString(R.string.nentrenamiento);
-            String trainging = getString(R.string.nentrenamiento2);
-            getString(R.string.nentrenamiento3);
-            nentrenamiento.setText(game+" "+Integer.toString(test)+". "+trainging+" "+Integer.toString(aciertosnecesarios));
+            String testLabel = getString(R.string.nentrenamiento);
+            String hitsLabel = getString(R.string.nentrenamiento2);
+            nentrenamiento.setText(testLabel+" "+Integer.toString(test)+". "+hitsLabel+" "+Integer.toString(aciertosnecesarios));
         }
 
         //Condicional para ocultar cartas segun numero de cartas
