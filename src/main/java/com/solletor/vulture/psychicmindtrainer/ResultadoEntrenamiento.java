@@ -27,7 +27,7 @@ public class ResultadoEntrenamiento extends Activity {
     private TextView resultadotext, puntuacion, pasado, compartelo, puntos;
     private Button siguiente, menu, ranking;
     private ImageView facebook, twitter;
-    private Bundle nCartas;
+    private Bundle extras;
     private Typeface fuente;
     private int aciertos, numero, test, porcentaje;
     private SharedPreferences prefs;
@@ -66,13 +66,13 @@ public class ResultadoEntrenamiento extends Activity {
         // This screen needs the extras "ncartas", "aciertos" and "test". With no extras at all,
         // getExtras() returns null and the next line throws. Bundle keys are case-sensitive:
         // "ncartas" is read here, while the intents built below send "nCartas".
-        nCartas = getIntent().getExtras();
-        numero = nCartas.getInt("ncartas");
+        extras = getIntent().getExtras();
+        numero = extras.getInt("ncartas");
         // A missing "aciertos" reads as 0, which fails every test, since no bar is below "> 0".
-        aciertos = nCartas.getInt("aciertos");
+        aciertos = extras.getInt("aciertos");
         // A missing "test" reads as 0. That value matches no case in either switch, so siguiente
         // then only plays the click sound.
-        test = nCartas.getInt("test");
+        test = extras.getInt("test");
         // createFromAsset throws if fuente.ttf is not among the assets. The same Typeface is
         // applied to every text view and button below.
         fuente = Typeface.createFromAsset(getAssets(), "fuente.ttf");

@@ -31,7 +31,7 @@ public class ResultadoZener extends BaseGameActivity {
 	private int numero, aciertos, elrecord, porcentaje;
 	private Typeface fuente;
 	private ImageView facebook, twitter;
-	private Bundle nCartas;
+	private Bundle extras;
 	private Button nuevozener, menu, ranking;
 	private Context ctx = this;
 	private String resultado, resultado2;
@@ -53,11 +53,11 @@ public class ResultadoZener extends BaseGameActivity {
         beginUserInitiatedSignIn();
         prefs = this.getSharedPreferences("Preferencias",MODE_PRIVATE);
         editor=prefs.edit();
-        nCartas = getIntent().getExtras();
+        extras = getIntent().getExtras();
         // numero must be nonzero, because it divides the percentages below. getInt returns 0 when
         // the key is absent.
-        numero = nCartas.getInt("ncartas"); 
-        aciertos = nCartas.getInt("aciertos"); 
+        numero = extras.getInt("ncartas"); 
+        aciertos = extras.getInt("aciertos"); 
         // This is the previous best score. It is read before any update, so later uses of elrecord
         // still mean the old record.
         elrecord = prefs.getInt("record", 0);

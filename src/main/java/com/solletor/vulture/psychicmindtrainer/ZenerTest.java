@@ -38,7 +38,7 @@ public class ZenerTest extends Activity {
     private Button siguiente;
     private TextView tirada,de25,correctas,titulo,nentrenamiento,correctastext;
     private Intent intent;
-    private Bundle nCartas;
+    private Bundle extras;
     private SharedPreferences prefs;
     private SharedPreferences.Editor editor;
     private Typeface fuente;
@@ -75,15 +75,15 @@ public class ZenerTest extends Activity {
         adView.loadAd(adRequest);
 
         //Recibimos bundle
-        nCartas = getIntent().getExtras();
+        extras = getIntent().getExtras();
         // nCartas is the number of rounds and cuantas the number of distinct cards (2..5). tipo 1
         // is the Zener test and anything else is training. aciertos is the hits required and test
         // is the training level.
-        numero = nCartas.getInt("nCartas");
-        cuantas = nCartas.getInt("cuantas");
-        tipo = nCartas.getInt("tipo");//1 Zener Test, 2 entrenamiento
-        aciertosnecesarios = nCartas.getInt("aciertos");
-        test = nCartas.getInt("test");
+        numero = extras.getInt("nCartas");
+        cuantas = extras.getInt("cuantas");
+        tipo = extras.getInt("tipo");//1 Zener Test, 2 entrenamiento
+        aciertosnecesarios = extras.getInt("aciertos");
+        test = extras.getInt("test");
 
         //Preferencias
         prefs = getSharedPreferences("Preferencias", Context.MODE_PRIVATE);
