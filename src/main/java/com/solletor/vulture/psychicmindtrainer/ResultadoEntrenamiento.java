@@ -24,7 +24,7 @@ import com.google.android.gms.ads.AdView;
  * Entrenamiento and sharing. Back is ignored, so the buttons are the only way off this screen.
  */
 public class ResultadoEntrenamiento extends Activity {
-    private TextView resultadotext, puntuacion, pasado, compartelo, puntos;
+    private TextView resultadotext, puntuacion, pasado, compartelo;
     private Button siguiente, menu, ranking;
     private ImageView facebook, twitter;
     private Bundle extras;

@@ -34,7 +34,7 @@ public class ResultadoZener extends BaseGameActivity {
 	private Bundle extras;
 	private Button nuevozener, menu, ranking;
 	private Context ctx = this;
-	private String resultado, resultado2;
+	private String resultado;
 	private Boolean sound;
 	private SharedPreferences prefs;
     private SharedPreferences.Editor editor;
@@ -98,11 +98,11 @@ public class ResultadoZener extends BaseGameActivity {
         		editor.putInt("record", aciertos);
 	            editor.commit();
         		nuevorecord.setText(R.string.nuevorecord);
-	            nuevorecord.setTextColor((Color.parseColor("#009900")));
+	            nuevorecord.setTextColor(Color.parseColor("#009900"));
         	}
         	else {
         		nuevorecord.setText(R.string.norecord); 
-        		nuevorecord.setTextColor((Color.parseColor("#990000"))); 
+        		nuevorecord.setTextColor(Color.parseColor("#990000")); 
         	}
         
         // Score bands: 0–1, 2–5, 6–12, 13–17, 18–24, 25. A score outside 0–25 matches no band, and

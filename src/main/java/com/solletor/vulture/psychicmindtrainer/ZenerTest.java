@@ -37,17 +37,14 @@ public class ZenerTest extends Activity {
     private ImageView cartacirculo,cartacruz,cartacuadrado,cartaestrella,cartaondas,cartadetras;
     private Button siguiente;
     private TextView tirada,de25,correctas,titulo,nentrenamiento,correctastext;
-    private Intent intent;
     private Bundle extras;
     private SharedPreferences prefs;
-    private SharedPreferences.Editor editor;
     private Typeface fuente;
     private Boolean sound,acertado;
     private MediaPlayer sonidoboton;
     private MediaPlayer sonidook;
     private MediaPlayer sonidoko;
     private int numero,nTirada,aciertos,cuantas,tipo,test;
-    private String tira;
     private int aciertosnecesarios;
     private AdView adView;
     // Runs the delayed draw of a round; onDestroy removes a draw still pending.
@@ -87,7 +84,6 @@ public class ZenerTest extends Activity {
 
         //Preferencias
         prefs = getSharedPreferences("Preferencias", Context.MODE_PRIVATE);
-        editor = prefs.edit();
 
         //Definimos la fuente a utilizar
         fuente = Typeface.createFromAsset(getAssets(), "fuente.ttf");
@@ -178,8 +174,7 @@ public class ZenerTest extends Activity {
                     cartaondas.setClickable(true);
                     //Actualizamos valores de la interfaz
                     nTirada=nTirada+1;
-                    tira=Integer.toString(nTirada);
-                    tirada.setText(tira);
+                    tirada.setText(Integer.toString(nTirada));
                 }else{
                     //Si es la ultima tirada lanzamos el activity de resultados
                     if (tipo==1) {
