@@ -59,9 +59,8 @@ public class ResultadoEntrenamiento extends Activity {
         // Initiate a generic request to load it with an ad
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
-        // Mode 0 is MODE_PRIVATE. The one editor created here is reused by whichever case below
-        // records a pass.
-        prefs = getSharedPreferences("Preferencias",0);
+        // The one editor created here is reused by whichever case below records a pass.
+        prefs = getSharedPreferences("Preferencias", MODE_PRIVATE);
         editor = prefs.edit();
         // This screen needs the extras "ncartas", "aciertos" and "test". With no extras at all,
         // getExtras() returns null and the next line throws. Bundle keys are case-sensitive:
