@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 10 to 14: the training ladder, its tests and results; its gates, bars and next tests. */
+/** The training ladder, its tests and results; its gates, bars and next tests. */
 @RunWith(RobolectricTestRunner.class)
 public class EntrenamientoTest {
     @Before

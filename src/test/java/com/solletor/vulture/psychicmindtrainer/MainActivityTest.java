@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLegacyTypeface;
 import org.robolectric.shadow.api.Shadow;
 
-/** Jobs 1 to 4 and 9: the main menu, and starting a Zener test. */
+/** The main menu, its sound, info and back, and starting a Zener test. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @Before

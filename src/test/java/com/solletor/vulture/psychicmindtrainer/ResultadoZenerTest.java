@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 6, 7 and 8: the Zener result, the leaderboard and sharing; the grades and the record. */
+/** The Zener result, the leaderboard and sharing; the grades and the record. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultadoZenerTest {
     @Before

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 5, a round, and the rules of ZenerTest: the cards by cuantas and the rounds to the result. */
+/** A round, and the rules of ZenerTest: the cards by cuantas and the rounds to the result. */
 @RunWith(RobolectricTestRunner.class)
 public class ZenerTestTest {
     static final int[] CARDS = {R.id.circulozener, R.id.cruzzener, R.id.cuadradozener,
