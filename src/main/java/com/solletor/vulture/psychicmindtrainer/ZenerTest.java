@@ -409,9 +409,9 @@ public class ZenerTest extends Activity {
      * takes a random number and match it with the card to show
      * and check if it's the same card the user chose when pressed the card button.
      * Indentify the pairs, push to the front the card and incremente counters.
-     * @param tipo
+     * @param elegida The card the user picked.
      */
-    public void cartaAleatoria(String tipo){
+    public void cartaAleatoria(String elegida){
                 int carta = 0;
                 Random r = new Random();
                 //Según numero de cartas cogemos un aleatorio u otro
@@ -435,7 +435,7 @@ public class ZenerTest extends Activity {
                 switch (carta) {
                     case 0:
                         cartadetras.setImageResource(R.drawable.cartacirculo);
-                        if (tipo=="circulo"){
+                        if (elegida=="circulo"){
                             aciertos++;
                             acertado=true;
                         }else {
@@ -444,7 +444,7 @@ public class ZenerTest extends Activity {
                         break;
                     case 1:
                         cartadetras.setImageResource(R.drawable.cartacruz);
-                        if (tipo=="cruz"){
+                        if (elegida=="cruz"){
                             aciertos++;
                             acertado=true;
                         }else{
@@ -452,7 +452,7 @@ public class ZenerTest extends Activity {
                         }
                         break;
                     case 2:cartadetras.setImageResource(R.drawable.cartacuadrado);
-                        if (tipo=="cuadrado"){
+                        if (elegida=="cuadrado"){
                             aciertos++;
                             acertado=true;
                         }else{
@@ -460,7 +460,7 @@ public class ZenerTest extends Activity {
                         }
                         break;
                     case 3:cartadetras.setImageResource(R.drawable.cartaestrella);
-                        if (tipo=="estrella"){
+                        if (elegida=="estrella"){
                             aciertos++;
                             acertado=true;
                         }else{
@@ -468,7 +468,7 @@ public class ZenerTest extends Activity {
                         }
                         break;
                     case 4:cartadetras.setImageResource(R.drawable.cartaondas);
-                        if (tipo=="ondas"){
+                        if (elegida=="ondas"){
                             aciertos++;
                             acertado=true;
                         }else{
