@@ -611,13 +611,13 @@ public class ResultadoEntrenamiento extends Activity {
                             i.putExtra("test", 5);
                             startActivity(i);
                         } else {
-                            Intent i2 = new Intent(ctx, ZenerTest.class);
-                            i2.putExtra("nCartas", 5);
-                            i2.putExtra("tipo", 2);
-                            i2.putExtra("cuantas", 5);
-                            i2.putExtra("aciertos", 1);
-                            i2.putExtra("test", 4);
-                            startActivity(i2);
+                            Intent i = new Intent(ctx, ZenerTest.class);
+                            i.putExtra("nCartas", 5);
+                            i.putExtra("tipo", 2);
+                            i.putExtra("cuantas", 5);
+                            i.putExtra("aciertos", 1);
+                            i.putExtra("test", 4);
+                            startActivity(i);
                         }
 
                         break;
@@ -890,13 +890,13 @@ public class ResultadoEntrenamiento extends Activity {
                             i.putExtra("test", 19);
                             startActivity(i);
                         } else {
-                            Intent i2 = new Intent(ctx, ZenerTest.class);
-                            i2.putExtra("nCartas", 35);
-                            i2.putExtra("tipo", 2);
-                            i2.putExtra("cuantas", 5);
-                            i2.putExtra("aciertos", 8);
-                            i2.putExtra("test", 18);
-                            startActivity(i2);
+                            Intent i = new Intent(ctx, ZenerTest.class);
+                            i.putExtra("nCartas", 35);
+                            i.putExtra("tipo", 2);
+                            i.putExtra("cuantas", 5);
+                            i.putExtra("aciertos", 8);
+                            i.putExtra("test", 18);
+                            startActivity(i);
                         }
 
                         break;

@@ -205,8 +205,8 @@ public class ResultadoZener extends BaseGameActivity {
 		TextView imposibleconectar = new TextView(this);
         imposibleconectar.setText(R.string.imposibleconectar);
         imposibleconectar.setGravity(Gravity.CENTER);
-        AlertDialog alertDialog2 = new AlertDialog.Builder(ResultadoZener.this).setPositiveButton("OK", null).setView(imposibleconectar).create();
-        alertDialog2.show();
+        AlertDialog alertDialog = new AlertDialog.Builder(ResultadoZener.this).setPositiveButton("OK", null).setView(imposibleconectar).create();
+        alertDialog.show();
 	}
 	
 	 public void comparte(View view) {
